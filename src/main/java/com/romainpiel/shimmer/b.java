@@ -1,0 +1,12 @@
+package com.romainpiel.shimmer;
+
+public final class b {
+    public static final int[] ShimmerView;
+    public static final int ShimmerView_reflectionColor;
+
+    static {
+        // Holds a single attribute id; ShimmerView_reflectionColor is index 0 in this array.
+        ShimmerView = new int[]{2130772230};
+        ShimmerView_reflectionColor = 0;
+    }
+}

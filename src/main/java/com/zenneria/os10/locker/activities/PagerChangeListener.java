@@ -32,7 +32,7 @@ class PagerChangeListener implements dq {
 
 	@Override
 	public void a_(int state) {
-		// In both state 2 and state 0 the drawer is collapsed to 0 and locked.
+		// While dragging (1) or settling (2) the drawer is collapsed to 0 and locked.
 		if (state == 2) {
 			activity.bottomLayout.setVisibility(View.GONE);
 			activity.handle.setLayoutParams(activity.createHandleParams(
@@ -40,7 +40,7 @@ class PagerChangeListener implements dq {
 			activity.drawer.setLayoutParams(activity.createBottomCenteredParams(
 					0, 100, 1.0f, 1.0f, 1.0f, 1.0f, null));
 			activity.setDrawerLocked(true);
-		} else if (state == 0) {
+		} else if (state == 1) {
 			activity.bottomLayout.setVisibility(View.GONE);
 			activity.handle.setLayoutParams(activity.createHandleParams(
 					0, 100, 1.0f, 1.0f, 1.0f, 1.0f, null));

@@ -1,5 +1,6 @@
 package com.zenneria.os10.locker.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -266,6 +267,10 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
             startActivity(i);
         } catch (Exception e) {
         }
+        // The lock screen counts missed calls and unread messages; the answer comes to
+        // onRequestPermissionsResult as request 11.
+        requestPermissions(new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_SMS,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
     }
 
     @Override

@@ -60,9 +60,9 @@ public class DrawerViews extends PagerAdapter implements View.OnClickListener {
     public static TextView unreadMsgView;
     public static RelativeLayout msgLayout;
     public static RelativeLayout missCallLayout;
-    public static RelativeLayout spareLayout;
-    public static TextView spareTextView1;
-    public static TextView spareTextView2;
+    public static RelativeLayout extraView;
+    public static TextView missedCallsBadge;
+    public static TextView unreadSmsBadge;
     String passcode = "";
     /**
      * Stays within 0..4 and matches enteredDigits.size(); reaching 4 triggers checkPasscode.
@@ -166,7 +166,7 @@ public class DrawerViews extends PagerAdapter implements View.OnClickListener {
     public void bindTimeAndDate(View view) {
         timeView = (TextView) view.findViewById(R.id.time);
         dateView = (TextView) view.findViewById(R.id.date);
-        timeView.setTypeface(dateFont);
+        timeView.setTypeface(timeFont);
         dateView.setTypeface(dateFont);
         // Text is copied from the activity only at bind time; later updates must go through the
         // static views.

@@ -16,6 +16,6 @@ class SettingItemClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v2) {
           if (position!=0)
-                adapter.itemListener.onSettingItemClick(position);
+                adapter.itemListener.onItemSelected(position);
         }
     }

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal;
+
+/**
+ * Stand-in for a Play services internal: the Runnable that ll posts; it does nothing.
+ */
+class lm implements Runnable {
+    final ll a;
+
+    lm(ll owner) {
+        this.a = owner;
+    }
+
+    public void run() {
+    }
+}

@@ -14,15 +14,15 @@ class ClearPinRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Views are turned back to non-password input so that the "-" placeholder is shown in
-		// plain text.
+		// plain text; a digit typed since the reset keeps its field.
 		activity.makeNumeric(activity.digit1View);
 		activity.makeNumeric(activity.digit2View);
 		activity.makeNumeric(activity.digit3View);
 		activity.makeNumeric(activity.digit4View);
 
-		activity.digit1View.setText("-");
-		activity.digit2View.setText("-");
-		activity.digit3View.setText("-");
-		activity.digit4View.setText("-");
+		if (activity.digit1Empty) activity.digit1View.setText("-");
+		if (activity.digit2Empty) activity.digit2View.setText("-");
+		if (activity.digit3Empty) activity.digit3View.setText("-");
+		if (activity.digit4Empty) activity.digit4View.setText("-");
 	}
 }

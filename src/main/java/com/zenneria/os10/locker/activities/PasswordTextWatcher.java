@@ -1,5 +1,6 @@
 package com.zenneria.os10.locker.activities;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -61,6 +62,7 @@ class PasswordTextWatcher implements TextWatcher {
 						&& activity.enteredPasscode.equals(activity.confirmPasscode)) {
 					activity.prefsEditor.putString("passcode", activity.enteredPasscode);
 					activity.prefsEditor.commit();
+					activity.setResult(Activity.RESULT_OK);
 					Toast.makeText(activity, "Password Changed",
 							Toast.LENGTH_SHORT).show();
 					activity.finish();

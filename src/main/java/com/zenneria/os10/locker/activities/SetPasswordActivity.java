@@ -176,6 +176,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
             // does nothing.
             if (!digit4Empty) {
 
+                delayHandlers[3].removeCallbacks(delayRunnables[3]);
                 makeNumeric(digit4View);
                 digit4View.setText("-");
                 digit4Empty = true;
@@ -185,6 +186,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
 
             } else {
                 if (!digit3Empty) {
+                    delayHandlers[2].removeCallbacks(delayRunnables[2]);
                     makeNumeric(digit3View);
                     digit3View.setText("-");
 
@@ -195,6 +197,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
 
                 } else {
                     if (!digit2Empty) {
+                        delayHandlers[1].removeCallbacks(delayRunnables[1]);
                         makeNumeric(digit2View);
                         digit2View.setText("-");
                         digit2Empty = true;
@@ -205,6 +208,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
 
                     } else {
                         if (!digit1Empty) {
+                            delayHandlers[0].removeCallbacks(delayRunnables[0]);
                             makeNumeric(digit1View);
                             digit1View.setText("-");
                             digit1Empty = true;

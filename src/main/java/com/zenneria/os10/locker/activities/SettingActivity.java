@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Window;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,9 +56,9 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
 
                 context.getContentResolver(),
                 bitmap, "", "");
-        // insertImage returns null when the insert fails, so the parse is only as sound as that
-        // result; the JPEG bytes in baos are never used for the insert.
-        return Uri.parse(uriStr);
+        // insertImage returns null when the insert fails, and so does this; the JPEG bytes in baos
+        // are never used for the insert.
+        return uriStr == null ? null : Uri.parse(uriStr);
     }
 
     /**
@@ -95,8 +96,9 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
     @Override
     public void onLockToggled(boolean state) {
         if (state) {
-            // "empty" is the default read in onCreate, meaning no passcode has been saved yet; the
-            // user must set one before the lock can be enabled.
+            // "empty" is the default, meaning no passcode has been saved yet; the user must set one
+            // before the lock can be enabled.
+            passcode = prefs.getString("passcode", "empty");
             if (passcode.equals("empty")) {
                 Intent i = new Intent(SettingActivity.this, SetPasswordActivity.class);
                 // Request code 1 is what onActivityResult checks before it enables the lock.
@@ -203,14 +205,16 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The resultCode is not checked, so the lock is enabled even if the user backs out of
-        // SetPasswordActivity.
-        if (requestCode == 1) {
+        // The lock is enabled only once SetPasswordActivity reports a saved passcode.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             editor.putBoolean("LockEnable", true);
             editor.commit();
 
             Intent i = new Intent(SettingActivity.this, service.class);
             startService(i);
+        } else if (requestCode == 1) {
+            // Backing out leaves the lock off, so its toggle is turned back off.
+            ((CheckBox) findViewById(R.id.isEnabled)).setChecked(false);
         }
     }
 
@@ -235,8 +239,7 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
         // shown on the first row.
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         editor = prefs.edit();
-        // The passcode is read once here; if SetPasswordActivity changes it, this field stays
-        // stale until the activity is recreated.
+        // onLockToggled reads the passcode again, since SetPasswordActivity may change it.
         passcode = prefs.getString("passcode", "empty");
         boolean serviceFlag = prefs.getBoolean("LockEnable", false);
         boolean soundFlag = prefs.getBoolean("SoundEnable", false);
@@ -261,10 +264,12 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
         setList.setAdapter(sad);
 
         try {
-            // The overlay settings screen is opened on every create; the system throws if no
-            // activity handles the intent, and that exception is ignored.
+            // The overlay settings screen is opened while the app may not draw over others; the
+            // system throws if no activity handles the intent, and that exception is ignored.
             Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            startActivity(i);
+            if (!Settings.canDrawOverlays(this)) {
+                startActivity(i);
+            }
         } catch (Exception e) {
         }
         // The lock screen counts missed calls and unread messages; the answer comes to

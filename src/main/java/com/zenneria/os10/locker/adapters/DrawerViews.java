@@ -279,6 +279,7 @@ public class DrawerViews extends PagerAdapter implements View.OnClickListener {
         // stored.
         passcode = prefs.getString("passcode", "1234");
         enteredDigits = new ArrayList();
+        digitCount = 0;
 
         dotLayout = (RelativeLayout) view.findViewById(R.id.dotlayout);
         button0 = (RelativeLayout) view.findViewById(R.id.bt0);

@@ -117,6 +117,17 @@ public class LockScreenTest {
     }
 
     @Test
+    public void digitsLeftOnARebuiltKeypadPageDoNotCount() {
+        MainActivity2 activity = open();
+        activity.viewPager.setCurrentItem(2, false);
+        press(activity, "13");
+        activity.viewPager.setCurrentItem(0, false);
+        activity.viewPager.setCurrentItem(2, false);
+        press(activity, "1357");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void openingTheDrawerDimsRefreshesAndBlocksTouchesClosingUndoesIt() {
         MainActivity2 activity = open();
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);

@@ -2,11 +2,17 @@ package com.zenneria.os10.locker.activities;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -94,6 +101,14 @@ public class SettingsScreensTest {
         assertEquals(SetPasswordActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
 
+        // backing out of the passcode screen leaves the lock off
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(prefs.getBoolean("LockEnable", false));
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(((CheckBox) list(activity).getChildAt(0).findViewById(R.id.isEnabled)).isChecked());
+
+        list(activity).getChildAt(0).findViewById(R.id.isEnabled).performClick();
+        asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
         assertTrue(prefs.getBoolean("LockEnable", false));
         assertEquals(service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -134,6 +149,7 @@ public class SettingsScreensTest {
         type(activity, "4826");
         assertEquals("4826", prefs.getString("passcode", null));
         assertEquals("Password Changed", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
 
@@ -200,6 +216,61 @@ public class SettingsScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shareGoesOnWithTheLinkWhenTheImageCannotBeStored() {
+        Robolectric.setupContentProvider(FullMediaStore.class, "media");
+        SettingActivity activity = openSettings();
+        list(activity).getChildAt(4).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.zenneria.os10.locker", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A media store that takes no more images. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void overlaySettingsOpenOnlyWhileTheAppMayNotDrawOverOthers() {
+        Robolectric.setupActivity(SettingActivity.class);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.setupActivity(SettingActivity.class);
+        shadowOf(app).getNextStartedActivity();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.firebase.a.a;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Stand-in for the Play services analytics service behind com.google.firebase.a.a: one per
+ * Stand-in for the Play services analytics service behind FirebaseAnalytics: one per
  * application; it records each event it is given by writing it to the Android log.
  */
 public final class zzatp {
     private static zzatp instance;
-    private a facade;
+    private FirebaseAnalytics facade;
 
     public static synchronized zzatp a(Context context) {
         if (instance == null) {
@@ -22,9 +22,9 @@ public final class zzatp {
     }
 
     /** The analytics facade for this service, made once. */
-    public synchronized a n() {
+    public synchronized FirebaseAnalytics n() {
         if (facade == null) {
-            facade = new a(this);
+            facade = new FirebaseAnalytics(this);
         }
         return facade;
     }

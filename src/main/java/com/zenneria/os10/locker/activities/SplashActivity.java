@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.chartboost.sdk.Chartboost;
-import com.google.firebase.a.a;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenneria.os10.locker.R;
 
 /**
@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
     /**
      * analytics is set in onCreate and read by SplashDelayRunnable when the delay ends.
      */
-    a analytics;
+    FirebaseAnalytics analytics;
 
     /**
      * Store Screen Resolution
@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        analytics = a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
 
         // Chartboost must be started with the app id and signature before its onCreate lifecycle
         // call.

@@ -20,7 +20,7 @@ class SplashDelayRunnable implements Runnable {
         // These are fixed placeholder values; no user data is sent.
         params.putString("email", "email");
         params.putString("user","Hi i am new user");
-        activity.analytics.a("share_image", params);
+        activity.analytics.logEvent("share_image", params);
         Intent i = new Intent(activity, SettingActivity.class);
         activity.startActivity(i);
         // The splash is finished so that back from settings does not return here.

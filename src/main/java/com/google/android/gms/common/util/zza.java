@@ -1,24 +1,24 @@
 package com.google.android.gms.common.util;
 
-import android.support.v4.h.a;
+import android.util.ArrayMap;
 
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Set backed by map a, where each element is stored as both key and value; iteration follows the
- * map's key set.
+ * Set backed by an ArrayMap, where each element is stored as both key and value; iteration
+ * follows the map's key set.
  */
 public class zza extends AbstractSet {
-    private final a a;
+    private final ArrayMap map;
 
     public zza() {
-        this.a = new a();
+        this.map = new ArrayMap();
     }
 
     public zza(int i) {
-        this.a = new a(i);
+        this.map = new ArrayMap(i);
     }
 
     public zza(Collection collection) {
@@ -30,10 +30,10 @@ public class zza extends AbstractSet {
      * Returns false and leaves the map unchanged when obj is already present.
      */
     public boolean add(Object obj) {
-        if (this.a.containsKey(obj)) {
+        if (this.map.containsKey(obj)) {
             return false;
         }
-        this.a.put(obj, obj);
+        this.map.put(obj, obj);
         return true;
     }
 
@@ -47,31 +47,31 @@ public class zza extends AbstractSet {
      */
     public boolean a(zza other) {
         int size = size();
-        this.a.a(other.a);
+        this.map.putAll(other.map);
         return size() > size;
     }
 
     public void clear() {
-        this.a.clear();
+        this.map.clear();
     }
 
     public boolean contains(Object obj) {
-        return this.a.containsKey(obj);
+        return this.map.containsKey(obj);
     }
 
     public Iterator iterator() {
-        return this.a.keySet().iterator();
+        return this.map.keySet().iterator();
     }
 
     public boolean remove(Object obj) {
-        if (!this.a.containsKey(obj)) {
+        if (!this.map.containsKey(obj)) {
             return false;
         }
-        this.a.remove(obj);
+        this.map.remove(obj);
         return true;
     }
 
     public int size() {
-        return this.a.size();
+        return this.map.size();
     }
 }

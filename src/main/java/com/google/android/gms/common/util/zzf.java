@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util;
 
-import android.support.v4.h.a;
+import android.util.ArrayMap;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class zzf {
      * it.
      */
     public static Map a(Object k1, Object v1, Object k2, Object v2, Object k3, Object v3, Object k4, Object v4, Object k5, Object v5, Object k6, Object v6) {
-        a map = new a(6);
+        ArrayMap map = new ArrayMap(6);
         map.put(k1, v1);
         map.put(k2, v2);
         map.put(k3, v3);
@@ -54,7 +54,7 @@ public final class zzf {
             default:
                 // small maps use the array-backed map, larger ones a HashMap
                 if (keys.length <= 32) {
-                    map = new a(keys.length);
+                    map = new ArrayMap(keys.length);
                 } else {
                     // Capacity equals the key count at load factor 1.0, e.g. 40 keys give a table
                     // of 64 with threshold 64, so filling never rehashes.

@@ -1,6 +1,6 @@
 package com.zenneria.os10.locker.activities;
 
-import android.support.v4.view.dq;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.zenneria.os10.locker.utils.DisplayHelper;
@@ -8,7 +8,7 @@ import com.zenneria.os10.locker.utils.DisplayHelper;
 /**
  * Main Widget Pager Change Listener
  */
-class PagerChangeListener implements dq {
+class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
 	final MainActivity2 activity;
 
@@ -17,7 +17,7 @@ class PagerChangeListener implements dq {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// The background blends from color[position] toward color[position+1] by the offset, for
 		// example 0.5 gives a midpoint color; past either array's end it holds the last color.
 		if (position < activity.pageAdapter.getCount() - 1 && position < activity.gradientColors.length - 1) {
@@ -31,7 +31,7 @@ class PagerChangeListener implements dq {
 	}
 
 	@Override
-	public void a_(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// While dragging (1) or settling (2) the drawer is collapsed to 0 and locked.
 		if (state == 2) {
 			activity.bottomLayout.setVisibility(View.GONE);
@@ -67,5 +67,5 @@ class PagerChangeListener implements dq {
 	}
 
 	@Override
-	public void b(int position) { }
+	public void onPageSelected(int position) { }
 }

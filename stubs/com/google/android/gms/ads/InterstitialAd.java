@@ -22,12 +22,12 @@ public final class InterstitialAd {
     }
 
     /** Is an ad loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }

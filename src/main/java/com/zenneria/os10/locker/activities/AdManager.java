@@ -23,8 +23,8 @@ public class AdManager {
     public static void showInterstitial() {
         // interstitialAd is null until loadInterstitial has run, so this must only be called after
         // the splash.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
     }

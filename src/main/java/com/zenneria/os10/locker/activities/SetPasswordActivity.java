@@ -140,8 +140,8 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
     // Shows the interstitial ad when available and requests another one
     public void showInterstitialAd() {
         // The ad is shown only when one is ready, and a new one is requested right after showing.
-        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-            AdManager.interstitialAd.b();
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+            AdManager.interstitialAd.show();
             AdManager.loadInterstitial(this);
         }
     }

@@ -63,8 +63,8 @@ public class SetThemeActivity extends Activity {
     }
 
     public void showInterstitialAd() {
-        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-            AdManager.interstitialAd.b();
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+            AdManager.interstitialAd.show();
             AdManager.loadInterstitial(this);
         }
     }

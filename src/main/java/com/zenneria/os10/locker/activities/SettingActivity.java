@@ -126,7 +126,7 @@ public class SettingActivity extends Activity implements SettingItemListener, Lo
     */
     public void showBannerAd() {
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner_ad_id));
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.add);
         RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -254,7 +254,7 @@ public class DrawerViews extends PagerAdapter implements View.OnClickListener {
      */
     public void addBannerAd(View layout) {
         AdView ad = new AdView(activity);
-        ad.setAdSize(AdSize.a);
+        ad.setAdSize(AdSize.BANNER);
 
         ad.setAdUnitId(activity.getString(R.string.admob_banner_ad_id));
         RelativeLayout addLayout = (RelativeLayout) layout.findViewById(R.id.add);

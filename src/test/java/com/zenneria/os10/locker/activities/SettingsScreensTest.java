@@ -178,7 +178,7 @@ public class SettingsScreensTest {
         AdManager.loadInterstitial(app);
         InterstitialAd ready = AdManager.interstitialAd;
         SetThemeActivity first = Robolectric.setupActivity(SetThemeActivity.class);
-        assertTrue(ready.a());
+        assertTrue(ready.isLoaded());
         assertTrue(prefs.getBoolean("showadd", false));
         GridView grid = (GridView) first.findViewById(R.id.gridview);
         assertEquals(24, grid.getAdapter().getCount());
@@ -188,7 +188,7 @@ public class SettingsScreensTest {
         assertTrue(first.isFinishing());
 
         Robolectric.setupActivity(SetThemeActivity.class);
-        assertFalse(ready.a());
+        assertFalse(ready.isLoaded());
         assertNotSame(ready, AdManager.interstitialAd);
         assertFalse(prefs.getBoolean("showadd", true));
     }

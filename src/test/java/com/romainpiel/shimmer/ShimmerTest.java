@@ -18,22 +18,22 @@ import static org.junit.Assert.assertTrue;
 public class ShimmerTest {
 
     /** The caller's own shimmering view. */
-    static class ShimmeringView extends View implements g {
+    static class ShimmeringView extends View implements ShimmerViewBase {
         boolean setUp = true;
         boolean shimmering;
         float gradientX;
-        f callback;
+        AnimationSetupCallback callback;
 
         ShimmeringView(Context context) {
             super(context);
             layout(0, 0, 100, 20);
         }
 
-        public boolean a() {
+        public boolean isSetUp() {
             return setUp;
         }
 
-        public void setAnimationSetupCallback(f callback) {
+        public void setAnimationSetupCallback(AnimationSetupCallback callback) {
             this.callback = callback;
         }
 
@@ -53,36 +53,36 @@ public class ShimmerTest {
     @Test
     public void startsOnceFromTheRightAndCancelEndsIt() {
         ShimmeringView view = new ShimmeringView(RuntimeEnvironment.getApplication());
-        c shimmer = new c().a(1).a(500L);
-        shimmer.a(view);
-        assertTrue(shimmer.a());
+        Shimmer shimmer = new Shimmer().setDirection(1).setDuration(500L);
+        shimmer.start(view);
+        assertTrue(shimmer.isAnimating());
         assertTrue(view.shimmering);
         assertEquals(100f, view.gradientX, 0f);
-        assertEquals(500L, shimmer.f.getDuration());
+        assertEquals(500L, shimmer.animator.getDuration());
 
-        Object running = shimmer.f;
-        shimmer.a(view);
-        assertSame(running, shimmer.f);
+        Object running = shimmer.animator;
+        shimmer.start(view);
+        assertSame(running, shimmer.animator);
 
-        shimmer.f.cancel();
+        shimmer.animator.cancel();
         assertFalse(view.shimmering);
-        assertNull(shimmer.f);
+        assertNull(shimmer.animator);
     }
 
     @Test
     public void aViewNotSetUpStartsOnlyOnItsCallback() {
         ShimmeringView view = new ShimmeringView(RuntimeEnvironment.getApplication());
         view.setUp = false;
-        c shimmer = new c();
-        shimmer.a(view);
-        assertNull(shimmer.f);
-        view.callback.a(view);
-        assertTrue(shimmer.a());
+        Shimmer shimmer = new Shimmer();
+        shimmer.start(view);
+        assertNull(shimmer.animator);
+        view.callback.onSetupAnimation(view);
+        assertTrue(shimmer.isAnimating());
         assertEquals(0f, view.gradientX, 0f);
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void onlyDirections0And1() {
-        new c().a(2);
+        new Shimmer().setDirection(2);
     }
 }

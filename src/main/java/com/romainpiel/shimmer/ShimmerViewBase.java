@@ -1,19 +1,19 @@
 package com.romainpiel.shimmer;
 
 /**
- * A view that can shimmer: c animates its gradientX property across the view's width.
+ * A view that can shimmer: Shimmer animates its gradientX property across the view's width.
  */
-public interface g {
+public interface ShimmerViewBase {
 
     /**
      * True once the view is set up to animate.
      */
-    boolean a();
+    boolean isSetUp();
 
     /**
      * The view calls back once it is set up.
      */
-    void setAnimationSetupCallback(f callback);
+    void setAnimationSetupCallback(AnimationSetupCallback callback);
 
     void setShimmering(boolean isShimmering);
 

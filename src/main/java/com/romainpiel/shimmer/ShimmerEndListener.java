@@ -3,12 +3,12 @@ package com.romainpiel.shimmer;
 import android.animation.Animator;
 import android.os.Build;
 
-class e implements Animator.AnimatorListener {
+class ShimmerEndListener implements Animator.AnimatorListener {
 
-    final d a;
+    final ShimmerStartRunnable starter;
 
-    e(d starter) {
-        this.a = starter;
+    ShimmerEndListener(ShimmerStartRunnable starter) {
+        this.starter = starter;
     }
 
     public void onAnimationStart(Animator animation) {
@@ -19,16 +19,16 @@ class e implements Animator.AnimatorListener {
      * runs.
      */
     public void onAnimationEnd(Animator animation) {
-        ((g)a.a).setShimmering(false);
+        ((ShimmerViewBase)starter.target).setShimmering(false);
 
         // postInvalidateOnAnimation exists only from API 16, so older devices fall back to
         // postInvalidate.
-        if (Build.VERSION.SDK_INT < 16) {
-            a.a.postInvalidate();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+            starter.target.postInvalidate();
         } else {
-            a.a.postInvalidateOnAnimation();
+            starter.target.postInvalidateOnAnimation();
         }
-        a.b.f = null;
+        starter.shimmer.animator = null;
     }
 
     public void onAnimationCancel(Animator animation) {

@@ -32,15 +32,15 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		// While dragging (1) or settling (2) the drawer is collapsed to 0 and locked.
-		if (state == 2) {
+		// While dragging or settling the drawer is collapsed to 0 and locked.
+		if (state == ViewPager.SCROLL_STATE_SETTLING) {
 			activity.bottomLayout.setVisibility(View.GONE);
 			activity.handle.setLayoutParams(activity.createHandleParams(
 					0, 100, 1.0f, 1.0f, 1.0f, 1.0f, null));
 			activity.drawer.setLayoutParams(activity.createBottomCenteredParams(
 					0, 100, 1.0f, 1.0f, 1.0f, 1.0f, null));
 			activity.setDrawerLocked(true);
-		} else if (state == 1) {
+		} else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			activity.bottomLayout.setVisibility(View.GONE);
 			activity.handle.setLayoutParams(activity.createHandleParams(
 					0, 100, 1.0f, 1.0f, 1.0f, 1.0f, null));
@@ -57,7 +57,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 		}
 		// On idle, the quick-launch boxes are cleared and any pending DisplayHelper change is
 		// dropped.
-		if (state == 0) {
+		if (state == ViewPager.SCROLL_STATE_IDLE) {
 			activity.calculatorCheckBox.setChecked(false);
 			activity.cameraCheckBox.setChecked(false);
 			activity.alarmCheckBox.setChecked(false);

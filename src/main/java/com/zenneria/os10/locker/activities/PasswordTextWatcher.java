@@ -53,8 +53,6 @@ class PasswordTextWatcher implements TextWatcher {
 			}
 
 			if (!activity.digit4Empty) {
-				if (activity.isNewPasscode) {
-				}
 				// The step is chosen from the title text, so these strings must match the ones set
 				// below exactly.
 				if (activity.titleText.getText().toString()
@@ -87,7 +85,7 @@ class PasswordTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) { }
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
 	@Override
 	public void afterTextChanged(Editable s) {

@@ -76,7 +76,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
                                                          float leftMarginInPercent, float topMarginInPercent, float rightMarginInPercent,
                                                          float bottomMarginInPercent, View view) {
         RelativeLayout.LayoutParams imageViewLayoutParams = new RelativeLayout.LayoutParams(scaleDimension("w", widthInPercent), scaleDimension("h", heightInPercent));
-        imageViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        imageViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         imageViewLayoutParams.setMargins(scaleDimension("h", leftMarginInPercent), scaleDimension("h", topMarginInPercent),
                 scaleDimension("h", rightMarginInPercent), scaleDimension("h", bottomMarginInPercent));
         return imageViewLayoutParams;
@@ -113,7 +113,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
         // Replaces the handler in this slot, so only the latest task for a digit can be cancelled
         // by resetPasscode.
         delayHandlers[digitId] = new Handler();
-        delayRunnables[digitId] = new ShowPasswordRunnable(this, digitViwe);
+        delayRunnables[digitId] = new MaskDigitRunnable(this, digitViwe);
         // The digit is changed 250 ms after entry.
         delayHandlers[digitId].postDelayed(delayRunnables[digitId], 250);
     }

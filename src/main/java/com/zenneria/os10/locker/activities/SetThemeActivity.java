@@ -47,7 +47,7 @@ public class SetThemeActivity extends Activity {
                                                          float leftMarginInPercent, float topMarginInPercent, float rightMarginInPercent,
                                                          float bottomMarginInPercent, View view) {
         RelativeLayout.LayoutParams imageViewLayoutParams = new RelativeLayout.LayoutParams(scaleDimension("w", widthInPercent), scaleDimension("h", heightInPercent));
-        imageViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        imageViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         imageViewLayoutParams.setMargins(scaleDimension("h", leftMarginInPercent), scaleDimension("h", topMarginInPercent),
                 scaleDimension("h", rightMarginInPercent), scaleDimension("h", bottomMarginInPercent));
         return imageViewLayoutParams;

@@ -78,8 +78,8 @@ public class DrawerViews extends PagerAdapter implements View.OnClickListener {
      * Each page object is its inflated root view, so reference equality is enough.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == ((View) arg1);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
@@ -188,9 +188,6 @@ public class DrawerViews extends PagerAdapter implements View.OnClickListener {
         }
 
         if (enteredPasscode.equals(passcode)) {
-            enteredPasscode = "";
-            enteredDigits.clear();
-            digitCount = 0;
             enteredPasscode = "";
             enteredDigits.clear();
             digitCount = 0;

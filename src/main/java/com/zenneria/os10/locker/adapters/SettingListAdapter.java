@@ -120,7 +120,7 @@ public class SettingListAdapter extends ArrayAdapter {
                         listItemHolder.itemName = (TextView) convertView.findViewById(R.id.item_name);
                         listItemHolder.checkBox = (CheckBox) convertView.findViewById(R.id.isEnabled);
                         listItemHolder.row = (RelativeLayout) convertView.findViewById(R.id.list_row);
-                        listItemHolder.bottomLine = (View) convertView.findViewById(R.id.bottomLine);
+                        listItemHolder.bottomLine = convertView.findViewById(R.id.bottomLine);
                         convertView.setTag(listItemHolder);
 
                     } else {
@@ -196,8 +196,8 @@ public class SettingListAdapter extends ArrayAdapter {
 
                     // A new ad request is made every time the ad row is bound, including when a
                     // recycled view is reused.
-                    AdRequest adRequest3 = new AdRequest.Builder().build();
-                    adHolder.adView.loadAd(adRequest3);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adHolder.adView.loadAd(adRequest);
                     adHolder.adLabel.setTypeface(gothamFont);
                     return convertView;
             }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Masks a password digit view.
  */
-class ShowPasswordRunnable implements Runnable {
+class MaskDigitRunnable implements Runnable {
 
 	final SetPasswordActivity activity;
 	final TextView view;
 
-	ShowPasswordRunnable(SetPasswordActivity activity, TextView view) {
+	MaskDigitRunnable(SetPasswordActivity activity, TextView view) {
 		this.activity = activity;
 		this.view = view;
 	}

@@ -4,10 +4,10 @@ package com.google.android.gms.internal;
  * Stand-in for a Play services internal: the Runnable that ll posts; it does nothing.
  */
 class lm implements Runnable {
-    final ll a;
+    final ll owner;
 
     lm(ll owner) {
-        this.a = owner;
+        this.owner = owner;
     }
 
     public void run() {

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal;
 
 class ll implements zzix.zza {
-    final zzix a;
-    final lk b;
+    final zzix callback;
+    final lk owner;
 
     ll(lk owner, zzix callback) {
-        this.b = owner;
-        this.a = callback;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     /**

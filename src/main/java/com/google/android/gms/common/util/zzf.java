@@ -156,11 +156,8 @@ public final class zzf {
      */
     private static void b(Object[] keys, Object[] values) {
         if (keys.length != values.length) {
-            int length = keys.length;
-            int length2 = values.length;
-            StringBuilder stringBuilder = new StringBuilder(66);
-            stringBuilder.append("Key and values array lengths not equal: ").append(length).append(" != ").append(length2);
-            throw new IllegalArgumentException(stringBuilder.toString());
+            throw new IllegalArgumentException(
+                    "Key and values array lengths not equal: " + keys.length + " != " + values.length);
         }
     }
 }

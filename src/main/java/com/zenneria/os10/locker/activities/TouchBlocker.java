@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Consumes all touches while the drawer is open.
  */
-class TouchBlocker implements android.view.View.OnTouchListener {
+class TouchBlocker implements View.OnTouchListener {
 
 	final DrawerOpenListener parent;
 

@@ -14,7 +14,7 @@ class SettingItemClickListener implements View.OnClickListener {
             this.position = position;
         }
         @Override
-        public void onClick(View v2) {
+        public void onClick(View v) {
           if (position!=0)
                 adapter.itemListener.onItemSelected(position);
         }
